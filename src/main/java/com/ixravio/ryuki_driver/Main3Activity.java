@@ -1,0 +1,132 @@
+package com.ixravio.ryuki_driver;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Belt screen with two buttons. Both are gated by the same flags, and each leads to a different
+ * next screen.
+ */
+public class Main3Activity extends AppCompatActivity {
+
+    ImageView imageView2;
+    Button b1, b2;
+    float value1;
+    float value2;
+    private MediaPlayer mp1;
+    private MediaPlayer mp2;
+    private MediaPlayer mp3;
+
+    private AdView mAdView;
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main3);
+
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        mp1=new MediaPlayer();
+        mp1 = MediaPlayer.create(this,R.raw.belt_attach);
+        mp1.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // The belt sound starts as soon as the screen is created, without waiting for a press.
+        mp1.start();
+
+        value1 = 1;
+        mp2 = MediaPlayer.create(this,R.raw.henshin_complete);
+        // The local named b1 is bound to the view with id b2, and the local b2 below to id b1.
+        Button b1 = (Button) findViewById(R.id.b2);
+        b1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The first press plays henshin_complete and sets value2. The second press moves
+                // on to Main2Activity.
+                if (value1 == 1) {
+                    mp2.start();
+                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
+                    imaba.setBackgroundResource(R.drawable.ryuki_belt_slot_alpha);
+                    value1 = 0;
+                    value2 = 1;
+                } else if (value2 == 1) {
+                    openMain2Activity();
+                    mp1.release();
+                    mp2.release();
+                    mp3.release();
+                }
+            }
+
+        });
+
+        // mp3 is assigned in onCreate before any click can arrive, so both listeners find it set.
+        mp3 = MediaPlayer.create(this,R.raw.pull_card);
+        Button b2 = (Button) findViewById(R.id.b1);
+        b2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This button does nothing until the other button's first press has set value2 to
+                // 1.
+                if (value2 == 1) {
+                    mp3.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            // The move to Main6Activity waits until pull_card has finished
+                            // playing.
+                            performOnEnd();
+                            openMain6Activity();
+                            mp1.release();
+                            mp2.release();
+                            mp3.release();
+                        }
+                    });
+                    mp3.start();
+                    }
+                }
+        });
+    }
+    private void performOnEnd(){
+
+    }
+    
+    public static void restartActivity(Activity act){
+        // recreate() exists only from API 11. Older versions finish the activity and start it
+        // again.
+        if (Build.VERSION.SDK_INT>=11) {
+            act.recreate();
+        } else {
+            act.finish();
+            act.startActivity(act.getIntent());
+        }
+    }
+
+    public void openMain2Activity() {
+        Intent intent = new Intent(this, Main2Activity.class);
+        startActivity(intent);
+    }
+
+    public void openMain6Activity() {
+        Intent intent = new Intent(this, Main6Activity.class);
+        startActivity(intent);
+    }
+    /**
+     * Left empty so the back button is ignored.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+}
