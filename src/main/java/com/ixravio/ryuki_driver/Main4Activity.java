@@ -1,0 +1,34 @@
+package com.ixravio.ryuki_driver;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Start of the second belt flow: its button opens the belt screen Main5Activity.
+ */
+public class Main4Activity extends AppCompatActivity {
+
+    Button b1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main4);
+
+        b1 = (Button) findViewById(R.id.b1);
+        b1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openMain5Activity();
+            }
+        });
+    }
+
+    public void openMain5Activity() {
+        Intent intent = new Intent(this, Main5Activity.class);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads, which is not rebuilt here: it shows no ads.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
