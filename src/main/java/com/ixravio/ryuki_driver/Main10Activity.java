@@ -108,6 +108,13 @@ public class Main10Activity extends AppCompatActivity {
         Intent intent = new Intent(this, Main11Activity.class);
         startActivity(intent);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        mp2.release();
+        mp3.release();
+    }
     /**
      * Left empty so the back button has no effect on this screen.
      */

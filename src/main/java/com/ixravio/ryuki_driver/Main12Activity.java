@@ -107,6 +107,13 @@ public class Main12Activity extends AppCompatActivity {
         Intent intent = new Intent(this, Main13Activity.class);
         startActivity(intent);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        mp2.release();
+        mp3.release();
+    }
     /**
      * Empty on purpose, so back presses are ignored here.
      */

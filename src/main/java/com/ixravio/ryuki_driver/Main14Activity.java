@@ -106,6 +106,13 @@ public class Main14Activity extends AppCompatActivity {
         Intent intent = new Intent(this, Main15Activity.class);
         startActivity(intent);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        mp2.release();
+        mp3.release();
+    }
     /**
      * Overridden with no body, so back presses do nothing.
      */

@@ -43,6 +43,7 @@ public class Main3Activity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         mp1=new MediaPlayer();
+        mp1.release();
         mp1 = MediaPlayer.create(this,R.raw.belt_attach);
         mp1.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // The belt sound starts as soon as the screen is created, without waiting for a press.
@@ -68,6 +69,7 @@ public class Main3Activity extends AppCompatActivity {
                     mp1.release();
                     mp2.release();
                     mp3.release();
+                    value2 = 0;
                 }
             }
 
@@ -92,6 +94,7 @@ public class Main3Activity extends AppCompatActivity {
                             mp1.release();
                             mp2.release();
                             mp3.release();
+                            value2 = 0;
                         }
                     });
                     mp3.start();
@@ -122,6 +125,13 @@ public class Main3Activity extends AppCompatActivity {
     public void openMain6Activity() {
         Intent intent = new Intent(this, Main6Activity.class);
         startActivity(intent);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        mp2.release();
+        mp3.release();
     }
     /**
      * Left empty so the back button is ignored.

@@ -43,6 +43,7 @@ public class Main5Activity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         mp1=new MediaPlayer();
+        mp1.release();
         mp1 = MediaPlayer.create(this,R.raw.belt_attach);
         mp1.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // The belt sound plays as soon as the screen opens.
@@ -55,7 +56,7 @@ public class Main5Activity extends AppCompatActivity {
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The first press plays henshin_complete and sets value2. Later presses open
+                // The first press plays henshin_complete and sets value2. The second press opens
                 // Main4Activity.
                 if (value1 == 1) {
                     mp2.start();
@@ -68,6 +69,7 @@ public class Main5Activity extends AppCompatActivity {
                     mp1.release();
                     mp2.release();
                     mp3.release();
+                    value2 = 0;
                 }
             }
 
@@ -90,6 +92,7 @@ public class Main5Activity extends AppCompatActivity {
                             mp1.release();
                             mp2.release();
                             mp3.release();
+                            value2 = 0;
                         }
                     });
                     mp3.start();
@@ -120,6 +123,13 @@ public class Main5Activity extends AppCompatActivity {
     public void openMain6Activity() {
         Intent intent = new Intent(this, Main6Activity.class);
         startActivity(intent);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        mp2.release();
+        mp3.release();
     }
     /**
      * Empty so back presses do nothing.

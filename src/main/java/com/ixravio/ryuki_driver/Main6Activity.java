@@ -105,6 +105,13 @@ public class Main6Activity extends AppCompatActivity {
         Intent intent = new Intent(this, Main7Activity.class);
         startActivity(intent);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp1.release();
+        mp2.release();
+        mp3.release();
+    }
     /**
      * Overridden as empty so the back button has no effect.
      */

@@ -88,7 +88,7 @@ public class Main8Activity extends AppCompatActivity {
 
                 else if (value3 == 1) {
                     openMain9Activity();
-                    // Players are released only after the last stage; all flags become 0, so later
+                    // Players are released after the last stage; all flags become 0, so later
                     // taps match no branch and never touch the released players.
                     cardOutPlayer.release();
                     readerOnPlayer.release();
@@ -124,6 +124,15 @@ public class Main8Activity extends AppCompatActivity {
 
     private void performOnEnd() {
 
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cardOutPlayer.release();
+        readerOnPlayer.release();
+        guardVentPlayer.release();
     }
 
 

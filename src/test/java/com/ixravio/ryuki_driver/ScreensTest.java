@@ -92,10 +92,13 @@ public class ScreensTest {
         assertTrue(playing(R.raw.pull_card));
         idle();
         assertEquals(Main6Activity.class.getName(), opened(belt));
+        assertNull(press(belt, R.id.b1));
 
         Activity again = start(screen);
         press(again, R.id.b2);
         assertEquals(back.getName(), press(again, R.id.b2));
+        assertNull(press(again, R.id.b1));
+        assertNull(press(again, R.id.b2));
     }
 
     @Test
@@ -140,8 +143,14 @@ public class ScreensTest {
         return Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
     }
 
-    /** Presses a button and gives the class of the screen it opened, or null. */
-    private static String press(Activity screen, int button) {
+    /**
+     * Presses a button and gives the class of the screen it opened, or null. As on a device, a
+     * player used in the wrong state, such as started after release, throws.
+     */
+    private String press(Activity screen, int button) {
+        for (ShadowMediaPlayer player : players) {
+            player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        }
         screen.findViewById(button).performClick();
         return opened(screen);
     }
