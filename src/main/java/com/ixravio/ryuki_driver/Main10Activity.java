@@ -96,7 +96,7 @@ public class Main10Activity extends AppCompatActivity {
     public static void restartActivity(Activity act){
         // recreate() is only available from API 11. Older versions finish the activity and start
         // it again with the same intent.
-        if (Build.VERSION.SDK_INT>=11) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
             act.recreate();
         } else {
             act.finish();

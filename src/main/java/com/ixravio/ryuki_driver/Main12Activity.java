@@ -95,7 +95,7 @@ public class Main12Activity extends AppCompatActivity {
     public static void restartActivity(Activity act){
         // recreate() needs API 11. Below that, the activity is finished and relaunched from its
         // own intent.
-        if (Build.VERSION.SDK_INT>=11) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
             act.recreate();
         } else {
             act.finish();

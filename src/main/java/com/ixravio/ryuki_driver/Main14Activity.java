@@ -94,7 +94,7 @@ public class Main14Activity extends AppCompatActivity {
     public static void restartActivity(Activity act){
         // recreate() exists only from API 11. Older versions finish the activity and relaunch it
         // with its original intent.
-        if (Build.VERSION.SDK_INT>=11) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
             act.recreate();
         } else {
             act.finish();

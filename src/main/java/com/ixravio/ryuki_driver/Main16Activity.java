@@ -76,7 +76,7 @@ public class Main16Activity extends AppCompatActivity {
     public static void restartActivity(Activity act){
         // recreate() needs API 11. Older versions finish the activity and restart it with the same
         // intent.
-        if (Build.VERSION.SDK_INT>=11) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
             act.recreate();
         } else {
             act.finish();

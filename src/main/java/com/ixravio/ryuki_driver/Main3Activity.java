@@ -109,7 +109,7 @@ public class Main3Activity extends AppCompatActivity {
     public static void restartActivity(Activity act){
         // recreate() exists only from API 11. Older versions finish the activity and start it
         // again.
-        if (Build.VERSION.SDK_INT>=11) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
             act.recreate();
         } else {
             act.finish();

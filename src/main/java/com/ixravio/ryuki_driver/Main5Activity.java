@@ -107,7 +107,7 @@ public class Main5Activity extends AppCompatActivity {
     public static void restartActivity(Activity act){
         // recreate() needs API 11. Older versions finish the activity and relaunch it from its own
         // intent.
-        if (Build.VERSION.SDK_INT>=11) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
             act.recreate();
         } else {
             act.finish();

@@ -106,7 +106,7 @@ public class Main8Activity extends AppCompatActivity {
     public static void restartActivity(Activity activity) {
         // recreate() exists only from API 11; older versions restart by finishing and relaunching
         // with the same intent.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             activity.recreate();
         } else {
             activity.finish();
