@@ -42,8 +42,6 @@ public class Main3Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        mp1=new MediaPlayer();
-        mp1.release();
         mp1 = MediaPlayer.create(this,R.raw.belt_attach);
         mp1.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // The belt sound starts as soon as the screen is created, without waiting for a press.
