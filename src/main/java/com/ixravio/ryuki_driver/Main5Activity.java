@@ -49,9 +49,8 @@ public class Main5Activity extends AppCompatActivity {
 
         value1 = 1;
         mp2 = MediaPlayer.create(this,R.raw.henshin_complete);
-        // The local named b1 is bound to view id b2, and the local b2 below to id b1.
-        Button b1 = (Button) findViewById(R.id.b2);
-        b1.setOnClickListener(new View.OnClickListener() {
+        Button b2 = (Button) findViewById(R.id.b2);
+        b2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The first press plays henshin_complete and sets value2. The second press opens
@@ -75,8 +74,8 @@ public class Main5Activity extends AppCompatActivity {
 
         // Created in onCreate, before either listener can run.
         mp3 = MediaPlayer.create(this,R.raw.pull_card);
-        Button b2 = (Button) findViewById(R.id.b1);
-        b2.setOnClickListener(new View.OnClickListener() {
+        Button b1 = (Button) findViewById(R.id.b1);
+        b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This button has no effect until the other button's first press has set value2.
