@@ -55,8 +55,8 @@ public class Main10Activity extends AppCompatActivity {
                 // next. One press runs exactly one step: value1, then value2, then value3.
                 if (value1 == 1) {
                     mp1.start();
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.dragvisor_open_alpha);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.dragvisor_open_alpha);
                     value1 = 0;
                     value2 = 1;
                 } else if (value2 == 1) {
@@ -69,8 +69,8 @@ public class Main10Activity extends AppCompatActivity {
                         }
                     });
                     mp2.start();
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.dragvisor_alpha);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.dragvisor_alpha);
                     value1 = 0;
                     value2 = 0;
                     value3 =1;

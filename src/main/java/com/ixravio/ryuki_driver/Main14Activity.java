@@ -54,8 +54,8 @@ public class Main14Activity extends AppCompatActivity {
                 // so a single press never runs two steps.
                 if (value1 == 1) {
                     mp1.start();
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.dragvisor_open_alpha);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.dragvisor_open_alpha);
                     value1 = 0;
                     value2 = 1;
                 } else if (value2 == 1) {
@@ -68,8 +68,8 @@ public class Main14Activity extends AppCompatActivity {
                         }
                     });
                     mp2.start();
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.dragvisor_alpha);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.dragvisor_alpha);
                     value1 = 0;
                     value2 = 0;
                     value3 =1;

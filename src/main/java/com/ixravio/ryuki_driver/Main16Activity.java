@@ -46,19 +46,19 @@ public class Main16Activity extends AppCompatActivity {
                 // Each branch clears the earlier flags and sets the next one, which gives the
                 // order tut2, tut3, tut4, then exit.
                 if (value1 == 1) {
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.tut2);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.tut2);
                     value1 = 0;
                     value2 = 1;
                 } else if (value2 == 1) {
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.tut3);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.tut3);
                     value1 = 0;
                     value2 = 0;
                     value3 = 1;
                 } else if (value3 == 1) {
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.tut4);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.tut4);
                     value1 = 0;
                     value2 = 0;
                     value3 = 0;

@@ -57,8 +57,8 @@ public class Main3Activity extends AppCompatActivity {
                 // on to Main2Activity.
                 if (value1 == 1) {
                     mp2.start();
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.ryuki_belt_slot_alpha);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.ryuki_belt_slot_alpha);
                     value1 = 0;
                     value2 = 1;
                 } else if (value2 == 1) {

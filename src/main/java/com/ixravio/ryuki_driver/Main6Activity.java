@@ -53,8 +53,8 @@ public class Main6Activity extends AppCompatActivity {
                 // exactly one step.
                 if (value1 == 1) {
                     mp1.start();
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.dragvisor_open_alpha);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.dragvisor_open_alpha);
                     value1 = 0;
                     value2 = 1;
                 } else if (value2 == 1) {
@@ -67,8 +67,8 @@ public class Main6Activity extends AppCompatActivity {
                     }
                 });
                     mp2.start();
-                    ImageView imaba = (ImageView) findViewById(R.id.imageView2);
-                    imaba.setBackgroundResource(R.drawable.dragvisor_alpha);
+                    ImageView image = (ImageView) findViewById(R.id.imageView2);
+                    image.setBackgroundResource(R.drawable.dragvisor_alpha);
                     value1 = 0;
                     value2 = 0;
                     value3 =1;
